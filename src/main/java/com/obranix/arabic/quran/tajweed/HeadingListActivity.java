@@ -92,7 +92,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 		setContentView(R.layout.headinglistscreen);
 		try
 		{
-			prefFlag = Load_Remove_Adds("Remove_adds");
+			prefFlag = Load_Remove_Adds("Remove_adds") || LoadBuyStatusPref();
 			if (!prefFlag)
 			{
 				mInterstitialAd = new InterstitialAd(this);
@@ -262,6 +262,10 @@ public class HeadingListActivity extends Activity implements OnClickListener
 		});
 
 		refreshListTheme();
+		if (LoadPrefForDontShow("DontShow") == 1)
+		{
+			DisplayHintDialog();
+		}
 		if (!IsItempurchase)
 		{
 			InAppPurchase();

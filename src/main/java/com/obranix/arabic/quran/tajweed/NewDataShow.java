@@ -181,7 +181,7 @@ public class NewDataShow extends Activity implements  View.OnClickListener
 	    	 
 	    	  
 	    	 
-             prefFlag=Load_Remove_Adds("Remove_adds");
+             prefFlag=Load_Remove_Adds("Remove_adds") || LoadBuyStatusPref();
 	    	 if(prefFlag == false)
 	    	 {
 	    		 AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -629,6 +629,9 @@ public void onClick(View v) {
 					flag = false;
 			   } 
 		
+				// the text of the page on screen, not of the page built last
+				int page = ((ViewPager)findViewById(R.id.horizontal_pager)).getCurrentItem();
+				strCut = (reader.getBookType()=='\0' ? reader.adnangetChapDataforShort(page) : reader.adnangetSecData(headingPos, page)).trim();
 				 sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
 				sendIntent.putExtra(Intent.EXTRA_TEXT, chapterHeading+"\n\n"+strCut);
