@@ -31,4 +31,9 @@ public class AdView extends TextView
 	{
 		loader.loadAd(request);
 	}
+
+	public void destroy()
+	{
+		loader.setAdListener(null);
+	}
 }

@@ -152,7 +152,10 @@ public class HeadingListActivity extends Activity implements OnClickListener
 			mHandler = new Handler();
 		} catch (Exception e)
 		{
-
+			Toast.makeText(getApplicationContext(), "Book can not be opened",
+					Toast.LENGTH_LONG).show();
+			finish();
+			return;
 		}
 
 		book_name = reader.getBookName();
@@ -176,7 +179,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 
 		int book_mark_position = LoadPrefForPosition();
 
-		if (bookCategory.equals("Demo"))
+		if (values != null && bookCategory.equals("Demo"))
 		{
 			int chpsize = values.size();
 			demoChptr = (int) (chpsize * .30);
@@ -203,6 +206,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 					final int Position, long id)
 			{
 				showMyDialog();
+				final Dialog progress = myPd_ring;
 
 				Thread thread = new Thread()
 				{
@@ -252,7 +256,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 							}
 						} finally
 						{
-							myPd_ring.dismiss();
+							progress.dismiss();
 						}
 					}
 
@@ -368,6 +372,9 @@ public class HeadingListActivity extends Activity implements OnClickListener
 		if (mHelper != null)
 			mHelper.dispose();
 		mHelper = null;
+		if (mAdView != null)
+			mAdView.destroy();
+		mAdView = null;
 	}
 
 	@Override

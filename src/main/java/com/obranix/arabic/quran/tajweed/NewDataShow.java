@@ -757,7 +757,7 @@ layout = inflater.inflate(R.layout.datascreen, null);
 
   
   		    	    if (blnEndOfString  == false)
-  		    	     section_data1 = section_data1.substring(strCut.length() + 1); // Cut out the text for the next page
+  		    	     section_data1 = section_data1.trim().substring(strCut.length()); // Cut out the text for the next page
   		    	   
   		    	    }
  		    	   
@@ -814,7 +814,7 @@ layout = inflater.inflate(R.layout.datascreen, null);
 
       
       		    	    if (blnEndOfString  == false)
-      		    	     section_data1 = section_data1.substring(strCut.length() + 1); // Cut out the text for the next page
+      		    	     section_data1 = section_data1.trim().substring(strCut.length()); // Cut out the text for the next page
       		    	   
       		    	    }
                 	 
