@@ -64,8 +64,8 @@ public class HeadingListActivity extends Activity implements OnClickListener
 	JBKBookReader reader;
 	private RelativeLayout custom_title_bar;
 	private Button setting_btn;
-	RelativeLayout HeadingListActivity_2;
-	Dialog myPd_ring;
+	RelativeLayout layoutHeadingList;
+	Dialog progressDialog;
 	int demoChptr, index;
 	ArrayList<String> dataList;
 	Handler mHandler;
@@ -126,7 +126,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 			mContext = this;
 			mList = (ListView) findViewById(R.id.mListview);
 			bookName_textview = (TextView) findViewById(R.id.mbookName);
-			HeadingListActivity_2 = (RelativeLayout) findViewById(R.id.layoutHeadingList);
+			layoutHeadingList = (RelativeLayout) findViewById(R.id.layoutHeadingList);
 			setting_btn = (Button) findViewById(R.id.title_menu);
 			menuView = (RelativeLayout) findViewById(R.id.leftMenuOptions);
 			imgRate = (RelativeLayout) findViewById(R.id.layoutRateUs);
@@ -206,7 +206,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 					final int Position, long id)
 			{
 				showMyDialog();
-				final Dialog progress = myPd_ring;
+				final Dialog progress = progressDialog;
 
 				Thread thread = new Thread()
 				{
@@ -455,10 +455,10 @@ public class HeadingListActivity extends Activity implements OnClickListener
 	public void showMyDialog()
 	{
 
-		myPd_ring = new Dialog(this, R.style.CustomStyle);
-		myPd_ring.setContentView(R.layout.layout_progress);
-		myPd_ring.setCancelable(false);
-		myPd_ring.show();
+		progressDialog = new Dialog(this, R.style.CustomStyle);
+		progressDialog.setContentView(R.layout.layout_progress);
+		progressDialog.setCancelable(false);
+		progressDialog.show();
 
 	}
 
@@ -594,8 +594,8 @@ public class HeadingListActivity extends Activity implements OnClickListener
 		{
 			bookName_textview.setTextColor(Color.BLACK);
 			bookName_textview.setBackgroundResource(R.drawable.item_bg);
-			HeadingListActivity_2.setBackgroundColor(Color.WHITE);
-			HeadingListActivity_2.setBackgroundResource(R.drawable.item_bg);
+			layoutHeadingList.setBackgroundColor(Color.WHITE);
+			layoutHeadingList.setBackgroundResource(R.drawable.item_bg);
 			mList.setDivider(new ColorDrawable(Color.TRANSPARENT));
 			mList.setDividerHeight(2);
 			setting_btn.setBackgroundResource(R.drawable.black);
@@ -603,7 +603,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 		{
 			bookName_textview.setTextColor(Color.WHITE);
 			bookName_textview.setBackgroundResource(R.drawable.title_ng);
-			HeadingListActivity_2.setBackgroundResource(R.drawable.title_ng);
+			layoutHeadingList.setBackgroundResource(R.drawable.title_ng);
 			mList.setDivider(new ColorDrawable(0xff202020));
 			mList.setDividerHeight(2);
 			setting_btn.setBackgroundResource(R.drawable.white);
@@ -841,10 +841,10 @@ public class HeadingListActivity extends Activity implements OnClickListener
 		mHelper.queryInventoryAsync(mReceivedInventoryListener);
 	}
 
-	public void StartMyQalamApp(String pakage_name)
+	public void StartMyQalamApp(String packageName)
 	{
 		Intent intent = getPackageManager().getLaunchIntentForPackage(
-				pakage_name);
+				packageName);
 		if (intent != null)
 		{
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -853,7 +853,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 		{
 			// Not installed: open its store page
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
-					+ pakage_name));
+					+ packageName));
 			browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(browserIntent);
 		}

@@ -660,7 +660,7 @@ public class MyPagerAdapter extends PagerAdapter
   {
       LinearLayout headingLayout;
       LinearLayout layoutText;
-      TextView secHanding_textview;
+      TextView secHeading_textview;
       Activity    activity;
       
       final ViewPager viewPager = (ViewPager)findViewById(R.id.horizontal_pager);
@@ -689,7 +689,7 @@ public class MyPagerAdapter extends PagerAdapter
 LayoutInflater  inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 layout = inflater.inflate(R.layout.datascreen, null);
  headingLayout=(LinearLayout) layout.findViewById(R.id.layoutHeading);
- secHanding_textview=(TextView)layout.findViewById(R.id.section_heading_btn);
+ secHeading_textview=(TextView)layout.findViewById(R.id.section_heading_btn);
   data_textview =(TextView)layout.findViewById(R.id.dataTextview);
 
   layoutText=(LinearLayout)layout.findViewById(R.id.layoutTextView);
@@ -699,9 +699,9 @@ layout = inflater.inflate(R.layout.datascreen, null);
                  LayoutParams params = new LayoutParams((LayoutParams.WRAP_CONTENT), LayoutParams.WRAP_CONTENT);
                  params.leftMargin=10;params.rightMargin=10;params.topMargin=5;
                  params.gravity=Gravity.RIGHT;
-                 secHanding_textview.setLayoutParams(params);
-    		    	secHanding_textview.setTypeface(tf);
-   		    	secHanding_textview.setText(HeadingList.get(position));
+                 secHeading_textview.setLayoutParams(params);
+    		    	secHeading_textview.setTypeface(tf);
+   		    	secHeading_textview.setText(HeadingList.get(position));
             
 
    
@@ -823,14 +823,14 @@ layout = inflater.inflate(R.layout.datascreen, null);
          
   
    	  
- 		    	chageMyTheme(theme,fontSize);
+ 		    	changeMyTheme(theme,fontSize);
  		    	((ViewPager) container).addView(layout,0);
 
  		    	
  		     return layout;
  	 
       }
-      public void chageMyTheme(String theme,int fontSize)
+      public void changeMyTheme(String theme,int fontSize)
       {
      	 if(theme.equalsIgnoreCase("Day"))
      	 {
@@ -849,9 +849,9 @@ layout = inflater.inflate(R.layout.datascreen, null);
      		 headings.setTextColor(Color.BLACK);
  		 	headings.setTextSize(fontSize);
  		 	headings.setBackgroundResource(R.drawable.item_bg);
-     		 secHanding_textview.setTextColor(Color.BLACK);
-        	secHanding_textview.setTextSize(fontSize);
-        	secHanding_textview.setBackgroundResource(R.drawable.item_bg);
+     		 secHeading_textview.setTextColor(Color.BLACK);
+        	secHeading_textview.setTextSize(fontSize);
+        	secHeading_textview.setBackgroundResource(R.drawable.item_bg);
       		headingLayout.setBackgroundResource(R.drawable.item_bg);
       setting_btn.setBackgroundResource(R.drawable.black);
 	   	 shareButton.setBackgroundResource(R.drawable.shareappb);
@@ -878,10 +878,10 @@ layout = inflater.inflate(R.layout.datascreen, null);
      		 	
      		 	headingLayout.setBackgroundResource(R.drawable.title_ng);
    
-      		 secHanding_textview.setTextColor(Color.WHITE);
-         	secHanding_textview.setTextSize(fontSize);
-       		 secHanding_textview.setBackgroundColor(Color.BLACK);
-       		 secHanding_textview.setBackgroundResource(R.drawable.title_ng);
+      		 secHeading_textview.setTextColor(Color.WHITE);
+         	secHeading_textview.setTextSize(fontSize);
+       		 secHeading_textview.setBackgroundColor(Color.BLACK);
+       		 secHeading_textview.setBackgroundResource(R.drawable.title_ng);
      		 setting_btn.setBackgroundResource(R.drawable.white);
     	   	 shareButton.setBackgroundResource(R.drawable.shareappw);
     	   	dividerBlack.setBackgroundResource(R.drawable.divider3);
@@ -959,9 +959,9 @@ layout = inflater.inflate(R.layout.datascreen, null);
 	
   }
 
-public void StartMyQalamApp(String pakage_name){
+public void StartMyQalamApp(String packageName){
 		
-		Intent intent = getPackageManager().getLaunchIntentForPackage(pakage_name);
+		Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
 		if(intent!=null){
 			
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -970,7 +970,7 @@ public void StartMyQalamApp(String pakage_name){
 		else{
 			
 			
-			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+pakage_name));
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+packageName));
 			browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(browserIntent);
 			
