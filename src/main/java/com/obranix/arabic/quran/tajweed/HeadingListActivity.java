@@ -107,7 +107,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 					}
 				});
 
-				mAdView = (AdView) findViewById(R.id.adView);
+				mAdView = findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				mAdView.loadAd(adRequest);
 				mAdView.setAdListener(new AdListener()
@@ -124,20 +124,20 @@ public class HeadingListActivity extends Activity implements OnClickListener
 			bookCategory = DataGetSet.getBookType();
 			reader = new JBKBookReader(this, Book1);
 			mContext = this;
-			mList = (ListView) findViewById(R.id.mListview);
-			bookName_textview = (TextView) findViewById(R.id.mbookName);
-			layoutHeadingList = (RelativeLayout) findViewById(R.id.layoutHeadingList);
-			setting_btn = (Button) findViewById(R.id.title_menu);
-			menuView = (RelativeLayout) findViewById(R.id.leftMenuOptions);
-			imgRate = (RelativeLayout) findViewById(R.id.layoutRateUs);
-			imgShare = (RelativeLayout) findViewById(R.id.layoutShare);
-			imgMore = (RelativeLayout) findViewById(R.id.layoutMoreApps);
-			layoutsettings = (RelativeLayout) findViewById(R.id.layoutSettings);
-			layoutRemoveAd = (RelativeLayout) findViewById(R.id.layoutRemoveAds);
-			layoutQuran = (RelativeLayout) findViewById(R.id.layoutQuran);
-			layoutTafseer = (RelativeLayout) findViewById(R.id.layoutTafseer);
-			layoutPrayer = (RelativeLayout) findViewById(R.id.layoutPrayer);
-			layoutIslanicSMS = (RelativeLayout) findViewById(R.id.layoutIslanicSMS);
+			mList = findViewById(R.id.mListview);
+			bookName_textview = findViewById(R.id.mbookName);
+			layoutHeadingList = findViewById(R.id.layoutHeadingList);
+			setting_btn = findViewById(R.id.title_menu);
+			menuView = findViewById(R.id.leftMenuOptions);
+			imgRate = findViewById(R.id.layoutRateUs);
+			imgShare = findViewById(R.id.layoutShare);
+			imgMore = findViewById(R.id.layoutMoreApps);
+			layoutsettings = findViewById(R.id.layoutSettings);
+			layoutRemoveAd = findViewById(R.id.layoutRemoveAds);
+			layoutQuran = findViewById(R.id.layoutQuran);
+			layoutTafseer = findViewById(R.id.layoutTafseer);
+			layoutPrayer = findViewById(R.id.layoutPrayer);
+			layoutIslanicSMS = findViewById(R.id.layoutIslanicSMS);
 			imgMore.setOnClickListener(this);
 			imgRate.setOnClickListener(this);
 			imgShare.setOnClickListener(this);
@@ -490,11 +490,11 @@ public class HeadingListActivity extends Activity implements OnClickListener
 
 		final String[] hintArray = getResources().getStringArray(R.array.Hint);
 
-		Button ok = (Button) dialog.findViewById(R.id.bOk);
-		Button dismiss = (Button) dialog.findViewById(R.id.bDismiss);
-		final CheckBox dontShow = (CheckBox) dialog
+		Button ok = dialog.findViewById(R.id.bOk);
+		Button dismiss = dialog.findViewById(R.id.bDismiss);
+		final CheckBox dontShow = dialog
 				.findViewById(R.id.checkBoxHint);
-		ImageView close = (ImageView) dialog.findViewById(R.id.imgCloseHint);
+		ImageView close = dialog.findViewById(R.id.imgCloseHint);
 		close.setOnClickListener(new OnClickListener()
 		{
 			@Override
@@ -522,8 +522,8 @@ public class HeadingListActivity extends Activity implements OnClickListener
 
 		});
 
-		final TextView hintText = (TextView) dialog.findViewById(R.id.textHint);
-		final TextView cautionText = (TextView) dialog
+		final TextView hintText = dialog.findViewById(R.id.textHint);
+		final TextView cautionText = dialog
 				.findViewById(R.id.textCaution);
 		index = 0;
 		hintText.setText(hintArray[index]);

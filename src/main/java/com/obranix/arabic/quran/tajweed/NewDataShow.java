@@ -184,7 +184,7 @@ public class NewDataShow extends Activity implements  View.OnClickListener
              prefFlag=Load_Remove_Adds("Remove_adds") || LoadBuyStatusPref();
 	    	 if(prefFlag == false)
 	    	 {
-	    		 AdView mAdView = (AdView) findViewById(R.id.adView);
+	    		 AdView mAdView = findViewById(R.id.adView);
 		    	 AdRequest adRequest = new AdRequest.Builder().build();
 		    	 mAdView.loadAd(adRequest);
 		    	 mAdView.setAdListener(new AdListener() 
@@ -200,8 +200,8 @@ public class NewDataShow extends Activity implements  View.OnClickListener
 	    	
 	    	 reader=new JBKBookReader(this, DataGetSet.getBookName());
 	 
-		    	bookName = (TextView)findViewById(R.id.bookName); 
-		    	headings = (TextView)findViewById(R.id.chapter_heading_btn);
+		    	bookName = findViewById(R.id.bookName); 
+		    	headings = findViewById(R.id.chapter_heading_btn);
 		    
 		    	
 		    	bookName.setPadding(10, 10, 10, 10);
@@ -213,24 +213,24 @@ public class NewDataShow extends Activity implements  View.OnClickListener
 			
 			
 				// menu button
-				setting_btn = (Button)findViewById(R.id.title_menu);
+				setting_btn = findViewById(R.id.title_menu);
 				
-				menuView = (RelativeLayout)findViewById(R.id.leftMenuOptions);
+				menuView = findViewById(R.id.leftMenuOptions);
 				
-				imgRate = (RelativeLayout)findViewById(R.id.layoutRateUs);
-				imgShare = (RelativeLayout)findViewById(R.id.layoutShare);
-				imgMore = (RelativeLayout)findViewById(R.id.layoutMoreApps);
-				layoutsettings = (RelativeLayout)findViewById(R.id.layoutSettings);
-				layoutRemoveAds = (RelativeLayout)findViewById(R.id.layoutRemoveAds);
-				dividerBlack=(ImageView)findViewById(R.id.divider);
+				imgRate = findViewById(R.id.layoutRateUs);
+				imgShare = findViewById(R.id.layoutShare);
+				imgMore = findViewById(R.id.layoutMoreApps);
+				layoutsettings = findViewById(R.id.layoutSettings);
+				layoutRemoveAds = findViewById(R.id.layoutRemoveAds);
+				dividerBlack=findViewById(R.id.divider);
 
 	    
-	             shareButton=(Button)findViewById(R.id.sharebutton);
+	             shareButton=findViewById(R.id.sharebutton);
 
-				 layoutQuran=(RelativeLayout)findViewById(R.id.layoutQuran);
-				 layoutTafseer=(RelativeLayout)findViewById(R.id.layoutTafseer);
-				 layoutPrayer=(RelativeLayout)findViewById(R.id.layoutPrayer);
-				 layoutIslanicSMS=(RelativeLayout)findViewById(R.id.layoutIslanicSMS);
+				 layoutQuran=findViewById(R.id.layoutQuran);
+				 layoutTafseer=findViewById(R.id.layoutTafseer);
+				 layoutPrayer=findViewById(R.id.layoutPrayer);
+				 layoutIslanicSMS=findViewById(R.id.layoutIslanicSMS);
 				 imgMore.setOnClickListener(this);
 				imgRate.setOnClickListener(this);
 				imgShare.setOnClickListener(this);
@@ -302,7 +302,7 @@ public class NewDataShow extends Activity implements  View.OnClickListener
 		 	    changeBackground(theme);
 		 	  
 			    MyPagerAdapter mAdapter = new MyPagerAdapter(this);		    
-		        final ViewPager myPager = (ViewPager)findViewById(R.id.horizontal_pager);		        
+		        final ViewPager myPager = findViewById(R.id.horizontal_pager);		        
 		        myPager.setAdapter(mAdapter);
 		        myPager.setCurrentItem(currPosition);
 		        myPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
@@ -457,7 +457,7 @@ private String LoadPrefFortheme(String key)
 
 public void changeBackground(String theme)
 {
-	RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
+	RelativeLayout mainLayout = findViewById(R.id.main_layout);
 	if(theme.equalsIgnoreCase("Day"))
 	{
 		mainLayout.setBackgroundResource(R.drawable.white_bg);
@@ -663,7 +663,7 @@ public class MyPagerAdapter extends PagerAdapter
       TextView secHeading_textview;
       Activity    activity;
       
-      final ViewPager viewPager = (ViewPager)findViewById(R.id.horizontal_pager);
+      final ViewPager viewPager = findViewById(R.id.horizontal_pager);
 
    
       
@@ -688,11 +688,11 @@ public class MyPagerAdapter extends PagerAdapter
 
 LayoutInflater  inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 layout = inflater.inflate(R.layout.datascreen, null);
- headingLayout=(LinearLayout) layout.findViewById(R.id.layoutHeading);
- secHeading_textview=(TextView)layout.findViewById(R.id.section_heading_btn);
-  data_textview =(TextView)layout.findViewById(R.id.dataTextview);
+ headingLayout=layout.findViewById(R.id.layoutHeading);
+ secHeading_textview=layout.findViewById(R.id.section_heading_btn);
+  data_textview =layout.findViewById(R.id.dataTextview);
 
-  layoutText=(LinearLayout)layout.findViewById(R.id.layoutTextView);
+  layoutText=layout.findViewById(R.id.layoutTextView);
 		    
    		    		Typeface tf = Typeface.createFromAsset(getAssets(), "AdobeArabic-Regular234.otf");
                  
@@ -707,7 +707,7 @@ layout = inflater.inflate(R.layout.datascreen, null);
    
  		   if(reader.getBookType()=='\0')
  		      	 {
- 		    	    String section_data1 =reader.adnangetChapDataforShort((int) position);
+ 		    	    String section_data1 =reader.adnangetChapDataforShort(position);
  		    	    
  		    	    int intCutEnd = 9000;
  		    	    boolean blnEndOfString = false;
@@ -903,7 +903,7 @@ layout = inflater.inflate(R.layout.datascreen, null);
 
       @Override
       public boolean isViewFromObject(View view, Object object) {
-          return view == ((View)object);
+          return view == object;
       }
 
       @Override
@@ -935,7 +935,7 @@ layout = inflater.inflate(R.layout.datascreen, null);
 
 		public void changeBackground(String theme)
 		{
-			RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_layout);
+			RelativeLayout mainLayout = findViewById(R.id.main_layout);
 			if(theme.equalsIgnoreCase("Day"))
 			{
 				mainLayout.setBackgroundResource(R.drawable.white_bg);
@@ -1006,7 +1006,7 @@ protected void onPause()
 		fontSize = LoadPrefForFont("Font");
 	    theme = LoadPrefFortheme("theme");
     	changeBackground(theme);
-	    ViewPager  viewPager = (ViewPager)findViewById(R.id.horizontal_pager);
+	    ViewPager  viewPager = findViewById(R.id.horizontal_pager);
 	   
 	    getIntent().getExtras();
 	   

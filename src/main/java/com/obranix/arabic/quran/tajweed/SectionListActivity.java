@@ -30,9 +30,9 @@ public class SectionListActivity extends Activity
 		list = getIntent().getStringArrayListExtra("List");
 		dataListPos = getIntent().getIntExtra("DataPosition", 0);
 		heading = getIntent().getStringExtra("headings");
-		heading_textview = (TextView) findViewById(R.id.sectionHeading);
+		heading_textview = findViewById(R.id.sectionHeading);
 		heading_textview.setText(heading);
-		mList = (ListView) findViewById(R.id.sectionList);
+		mList = findViewById(R.id.sectionList);
 		mList.setOnItemClickListener(new OnItemClickListener()
 		{
 			@Override

@@ -21,7 +21,7 @@ public class SettingsMenu extends Activity
 		final SharedPreferences fontPref = getSharedPreferences(
 				"Setting_Font_pref", 0);
 
-		RadioGroup radioTheme = (RadioGroup) findViewById(R.id.radioTheme);
+		RadioGroup radioTheme = findViewById(R.id.radioTheme);
 		radioTheme.check(themePref.getString("theme", "Day").equals("Day") ? R.id.radioDay
 				: R.id.radioNight);
 		radioTheme.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
@@ -34,7 +34,7 @@ public class SettingsMenu extends Activity
 			}
 		});
 
-		SeekBar seekFont = (SeekBar) findViewById(R.id.seekFont);
+		SeekBar seekFont = findViewById(R.id.seekFont);
 		seekFont.setProgress(fontPref.getInt("Font", 30) - MIN_FONT);
 		seekFont.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
 		{

@@ -20,7 +20,7 @@ public class NewDataShowTest
 		NewDataShow reader = openSection(0, 1);
 		assertEquals("أحكام النون الساكنة والتنوين", text(reader, R.id.chapter_heading_btn));
 		assertEquals("قواعد التجويد", text(reader, R.id.bookName));
-		ViewPager pager = (ViewPager) reader.findViewById(R.id.horizontal_pager);
+		ViewPager pager = reader.findViewById(R.id.horizontal_pager);
 		assertEquals(1, pager.getCurrentItem());
 		assertTrue(page(reader, "الإدغام").getText().toString().startsWith("الإدغام إدخال حرف ساكن"));
 		assertNull(page(reader, "الإخفاء"));

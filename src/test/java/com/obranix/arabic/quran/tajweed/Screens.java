@@ -35,7 +35,7 @@ class Screens
 	/** Taps a row and waits for the activity that it starts, the list screen starting it on a thread of its own. */
 	static Intent tap(Activity activity, int listId, int position) throws InterruptedException
 	{
-		ListView list = (ListView) activity.findViewById(listId);
+		ListView list = activity.findViewById(listId);
 		list.performItemClick(list.getChildAt(position), position, position);
 		for (int i = 0; i < 250; i++)
 		{
@@ -66,7 +66,7 @@ class Screens
 	/** The first text view of the reader's page whose heading is the given one, or null where no such page is built. */
 	static TextView page(NewDataShow reader, String heading)
 	{
-		ViewPager pager = (ViewPager) reader.findViewById(R.id.horizontal_pager);
+		ViewPager pager = reader.findViewById(R.id.horizontal_pager);
 		for (int i = 0; i < pager.getChildCount(); i++)
 		{
 			View page = pager.getChildAt(i);

@@ -27,7 +27,7 @@ public class StartApp
 		Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("Title: " + ((TextView) screen.findViewById(R.id.mbookName)).getText());
-		ListView chapters = (ListView) screen.findViewById(R.id.mListview);
+		ListView chapters = screen.findViewById(R.id.mListview);
 		for (int i = 0; i < chapters.getChildCount(); i++)
 			System.out.println("Chapter " + (i + 1) + ": " + ((TextView) chapters.getChildAt(i)).getText());
 	}
