@@ -239,9 +239,8 @@ public class HeadingListActivity extends Activity implements OnClickListener
 								// for book type Hierarchy
 								ArrayList<String> list = reader
 										.getSectionName(Position);
-								int dataListPos = Position;
 								SavePrefForBookMark(values.get(Position));
-								SavePrefForPosition(dataListPos);
+								SavePrefForPosition(Position);
 								heading = values.get(Position);
 
 								Intent intent = new Intent(
@@ -249,7 +248,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 										SectionListActivity.class);
 								intent.putExtra("Book_Name", book_name);
 								intent.putStringArrayListExtra("List", list);
-								intent.putExtra("DataPosition", dataListPos);
+								intent.putExtra("DataPosition", Position);
 								intent.putExtra("headings", heading);
 								startActivity(intent);
 
@@ -446,7 +445,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 	private void SavePrefForBookMark(String b)
 	{
 		SharedPreferences gameSettings = getSharedPreferences(
-				"Setting_BookMark_pref", 0);
+				"Setting_BookMark_pref", MODE_PRIVATE);
 		Editor prefEditor = gameSettings.edit();
 		prefEditor.putString(DataGetSet.getBookName(), b);
 		prefEditor.commit();
@@ -466,9 +465,7 @@ public class HeadingListActivity extends Activity implements OnClickListener
 	{
 		SharedPreferences listpos = getSharedPreferences("Data_DontShow",
 				Activity.MODE_PRIVATE);
-		int pos = listpos.getInt(key, 1);
-
-		return pos;
+		return listpos.getInt(key, 1);
 	}
 
 	private void SavePrefForPosition(int p)
@@ -613,17 +610,15 @@ public class HeadingListActivity extends Activity implements OnClickListener
 	private String LoadThemePref(String key)
 	{
 		SharedPreferences gameSettings = getSharedPreferences(
-				"Setting_Theme_pref", 0);
-		String pref = gameSettings.getString(key, "Day");
-		return pref;
+				"Setting_Theme_pref", MODE_PRIVATE);
+		return gameSettings.getString(key, "Day");
 	}
 
 	private int LoadPrefForFont(String key)
 	{
 		SharedPreferences gameSettings = getSharedPreferences(
-				"Setting_Font_pref", 0);
-		int pref = gameSettings.getInt(key, 30);
-		return pref;
+				"Setting_Font_pref", MODE_PRIVATE);
+		return gameSettings.getInt(key, 30);
 	}
 
 	private boolean Load_Remove_Adds(String key)
@@ -636,16 +631,14 @@ public class HeadingListActivity extends Activity implements OnClickListener
 	private String LoadBookMarkPref()
 	{
 		SharedPreferences gameSettings = getSharedPreferences(
-				"Setting_BookMark_pref", 0);
-		String pref = gameSettings.getString(DataGetSet.getBookName(), "");
-		return pref;
+				"Setting_BookMark_pref", MODE_PRIVATE);
+		return gameSettings.getString(DataGetSet.getBookName(), "");
 	}
 
 	private int LoadPrefForPosition()
 	{
-		SharedPreferences gameSettings = getSharedPreferences("Data_Pos", 0);
-		int pref = gameSettings.getInt(DataGetSet.getBookName(), 0);
-		return pref;
+		SharedPreferences gameSettings = getSharedPreferences("Data_Pos", MODE_PRIVATE);
+		return gameSettings.getInt(DataGetSet.getBookName(), 0);
 	}
 
 	@Override

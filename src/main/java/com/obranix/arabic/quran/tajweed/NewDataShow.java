@@ -312,7 +312,7 @@ public class NewDataShow extends Activity implements  View.OnClickListener
 		            public void onPageSelected(int page) {
 
 		                if(DataGetSet.getBookType().equals("Demo")){
-		                    if(page >BookDataGetSet.getDemoChptr() && reader.getBookType() == '\0') {
+		                    if(page >BookDataGetSet.getDemoChptr() && reader.getBookType() == 0) {
 		                     
 		                    }
 		                }
@@ -437,20 +437,18 @@ public class NewDataShow extends Activity implements  View.OnClickListener
 private int LoadPrefForFont(String key) 
 	{
 		
-	    SharedPreferences sharedPreferences = getSharedPreferences("Setting_Font_pref", 0);
-	    int  scrollPosition = sharedPreferences.getInt(key, 30);
+	    SharedPreferences sharedPreferences = getSharedPreferences("Setting_Font_pref", MODE_PRIVATE);
+	    return sharedPreferences.getInt(key, 30);
 	    
-		return scrollPosition;		
 		
 	}
 
 private String LoadPrefFortheme(String key) 
 {
 	
-    SharedPreferences sharedPreferences = getSharedPreferences("Setting_Theme_pref", 0);
-    String theme1 = sharedPreferences.getString(key, "Day");
+    SharedPreferences sharedPreferences = getSharedPreferences("Setting_Theme_pref", MODE_PRIVATE);
+    return sharedPreferences.getString(key, "Day");
    
-	return theme1;		
 	
 }
 
@@ -631,7 +629,7 @@ public void onClick(View v) {
 		
 				// the text of the page on screen, not of the page built last
 				int page = ((ViewPager)findViewById(R.id.horizontal_pager)).getCurrentItem();
-				strCut = (reader.getBookType()=='\0' ? reader.adnangetChapDataforShort(page) : reader.adnangetSecData(headingPos, page)).trim();
+				strCut = (reader.getBookType()==0 ? reader.adnangetChapDataforShort(page) : reader.adnangetSecData(headingPos, page)).trim();
 				 sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
 				sendIntent.putExtra(Intent.EXTRA_TEXT, chapterHeading+"\n\n"+strCut);
@@ -705,7 +703,7 @@ layout = inflater.inflate(R.layout.datascreen, null);
             
 
    
- 		   if(reader.getBookType()=='\0')
+ 		   if(reader.getBookType()==0)
  		      	 {
  		    	    String section_data1 =reader.adnangetChapDataforShort(position);
  		    	    
@@ -915,10 +913,9 @@ layout = inflater.inflate(R.layout.datascreen, null);
 		private int LoadPrefForFont(String key) 
 			{
 				
-			    SharedPreferences sharedPreferences = getSharedPreferences("Setting_Font_pref", 0);
-			    int  scrollPosition = sharedPreferences.getInt(key, 30);
+			    SharedPreferences sharedPreferences = getSharedPreferences("Setting_Font_pref", MODE_PRIVATE);
+			    return sharedPreferences.getInt(key, 30);
 			    
-				return scrollPosition;		
 				
 			}
 		
@@ -926,10 +923,9 @@ layout = inflater.inflate(R.layout.datascreen, null);
 		private String LoadPrefFortheme(String key) 
 	     {
 	     	
-	         SharedPreferences sharedPreferences = getSharedPreferences("Setting_Theme_pref", 0);
-	         String theme1 = sharedPreferences.getString(key, "Day");
+	         SharedPreferences sharedPreferences = getSharedPreferences("Setting_Theme_pref", MODE_PRIVATE);
+	         return sharedPreferences.getString(key, "Day");
 	        
-	     	return theme1;		
 	     	
 	     }
 
@@ -949,10 +945,9 @@ layout = inflater.inflate(R.layout.datascreen, null);
 		public int LoadPrefForBrightness(String key) 
 		{
 			
-		    SharedPreferences sharedPreferences = getSharedPreferences("Setting_Brightness_pref", 0);
-		    int  scrollPosition = sharedPreferences.getInt(key, 0);
+		    SharedPreferences sharedPreferences = getSharedPreferences("Setting_Brightness_pref", MODE_PRIVATE);
+		    return sharedPreferences.getInt(key, 0);
 		    
-			return scrollPosition;		
 			
 		}
 

@@ -57,9 +57,9 @@ public class SectionListActivity extends Activity
 	protected void onResume()
 	{
 		super.onResume();
-		String theme = getSharedPreferences("Setting_Theme_pref", 0).getString(
+		String theme = getSharedPreferences("Setting_Theme_pref", MODE_PRIVATE).getString(
 				"theme", "Day");
-		int fontSize = getSharedPreferences("Setting_Font_pref", 0).getInt(
+		int fontSize = getSharedPreferences("Setting_Font_pref", MODE_PRIVATE).getInt(
 				"Font", 30);
 		mList.setAdapter(new MyPerformanceArrayAdapter(this, list, theme,
 				fontSize, "", "Section"));

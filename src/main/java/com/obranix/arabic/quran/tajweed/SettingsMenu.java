@@ -17,9 +17,9 @@ public class SettingsMenu extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settingsmenu);
 		final SharedPreferences themePref = getSharedPreferences(
-				"Setting_Theme_pref", 0);
+				"Setting_Theme_pref", MODE_PRIVATE);
 		final SharedPreferences fontPref = getSharedPreferences(
-				"Setting_Font_pref", 0);
+				"Setting_Font_pref", MODE_PRIVATE);
 
 		RadioGroup radioTheme = findViewById(R.id.radioTheme);
 		radioTheme.check(themePref.getString("theme", "Day").equals("Day") ? R.id.radioDay
